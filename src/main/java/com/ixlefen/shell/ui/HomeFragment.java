@@ -20,7 +20,7 @@ import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
 import com.ixlefen.shell.R;
 import com.ixlefen.shell.comm.BaseFragment;
-import com.ixlefen.shell.message.model.JobItem;
+import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.HomeAdapter;
 import com.ixlefen.shell.ui.callback.Reloadable;
 import com.ixlefen.shell.utils.ToastUtils;

@@ -18,7 +18,7 @@ import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.FindCallback;
 import com.ixlefen.shell.R;
 import com.ixlefen.shell.comm.BaseActivity;
-import com.ixlefen.shell.message.model.JobItem;
+import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.JobAdapter;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

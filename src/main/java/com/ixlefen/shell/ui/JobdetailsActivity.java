@@ -309,7 +309,7 @@ public class JobdetailsActivity extends BaseActivity implements View.OnClickList
             String priceStr = job.getString("price");
             job.getString("style");
             String dateStr = job.getString("date");
-            String numStr = job.getString("style");
+            String numStr = job.getString("nums");
             String addressStr = job.getString("address");
             String detailStr = job.getString("detail");
 

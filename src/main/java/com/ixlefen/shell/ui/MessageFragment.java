@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.maxi.chatdemo.ui.RecyclerViewChatActivity;
 import com.ixlefen.shell.R;
 import com.ixlefen.shell.comm.BaseFragment;
-import com.ixlefen.shell.message.model.JobItem;
+import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.TipAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;

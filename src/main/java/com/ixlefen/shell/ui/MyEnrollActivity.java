@@ -19,7 +19,7 @@ import com.avos.avoscloud.CloudQueryCallback;
 import com.avos.avoscloud.FindCallback;
 import com.ixlefen.shell.R;
 import com.ixlefen.shell.comm.BaseActivity;
-import com.ixlefen.shell.message.model.JobItem;
+import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.EnrollAdapter;
 import com.ixlefen.shell.utils.DialogHelper;
 import com.ixlefen.shell.utils.ToastUtils;

@@ -26,8 +26,8 @@ import com.ixlefen.shell.comm.BaseFragment;
 import com.ixlefen.shell.ui.jobs.JobAdapter2;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.e.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
         jobs=new ArrayList<>();
         adapter=new JobAdapter2(jobs,getContext());
         wholeRecycle.setAdapter(adapter);
-        wholeRefresh.setOnRefreshListener(new OnRefreshListener() {
+        wholeRefresh.a(new c() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void a(h refreshLayout) {
                 loadJobs("");
             }
         });
         // This fires the refresh listener, so the first load is loadJobs("") with no title filter.
-        wholeRefresh.autoRefresh();
+        wholeRefresh.rR();
 
     }
 
@@ -124,7 +124,7 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void done(List<AVObject> list, AVException e) {
                 showLoading(false);
-                wholeRefresh.finishRefresh();
+                wholeRefresh.rO();
                 if (e==null){
                     showJobs(list);
                 }else {

@@ -88,7 +88,7 @@ public class EnrollAdapter extends JobBaseAdapter {
                                     // is ignored.
                                     if (context != null && context instanceof MyEnrollActivity) {
                                         MyEnrollActivity myEnrollActivity = (MyEnrollActivity) context;
-                                        myEnrollActivity.cancelEnroll(finalEnrollObject.getObjectId());
+                                        myEnrollActivity.cancelEnrollment(finalEnrollObject.getObjectId());
                                     }
                                 }
                             });

@@ -1,4 +1,4 @@
-package com.ixlefen.shell.message.model;
+package com.ixlefen.shell.data.model;
 
 /**
  * dataType holds a layout resource id; HomeFragment sets it to pick each row's layout.

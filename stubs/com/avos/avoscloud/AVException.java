@@ -1,0 +1,18 @@
+package com.avos.avoscloud;
+
+/**
+ * Stand-in for the LeanCloud SDK's AVException: an error from the backend, with a code and a
+ * message.
+ */
+public class AVException extends Exception {
+    private final int code;
+
+    public AVException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,60 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.e.c;
+
+/**
+ * Stand-in for the refresh library's SmartRefreshLayout: it wraps a list; rR() or a downward drag
+ * on the list while it is at its top starts a refresh, which calls the listener, and rO() ends it.
+ */
+public class SmartRefreshLayout extends FrameLayout {
+    private final int touchSlop;
+    private c listener;
+    private boolean refreshing;
+    private float downY;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void a(c listener) {
+        this.listener = listener;
+    }
+
+    public void rR() {
+        refreshing = true;
+        if (listener != null) {
+            // The listeners read nothing from the layout they are handed, and this stand-in is no
+            // a.h, so it hands null.
+            listener.a(null);
+        }
+    }
+
+    public void rO() {
+        refreshing = false;
+    }
+
+    /**
+     * Sees every touch on the list, so a drag that the list itself doesn't take still counts.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
+                && event.getY() - downY > touchSlop
+                && getChildCount() > 0 && !getChildAt(0).canScrollVertically(-1)) {
+            // One drag starts one refresh.
+            downY = Float.MAX_VALUE;
+            rR();
+        }
+        super.dispatchTouchEvent(event);
+        return true;
+    }
+}
