@@ -5,14 +5,7 @@ package com.avos.avoscloud;
  * message.
  */
 public class AVException extends Exception {
-    private final int code;
-
     public AVException(int code, String message) {
-        super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
+        super(code + ": " + message);
     }
 }
