@@ -2,12 +2,18 @@ package com.ixlefen.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.avos.avoscloud.AVObject;
+import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.JobListActivity;
 import com.ixlefen.shell.ui.JobdetailsActivity;
 import com.ixlefen.shell.ui.LoginActivity;
 import com.ixlefen.shell.ui.MyEnrollActivity;
+import com.ixlefen.shell.ui.dialog.LoadingDialog;
+import com.ixlefen.shell.ui.jobs.EnrollAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -127,5 +134,34 @@ public class JobsTest {
         assertEquals("是否取消报名|取消|确认", answerDialog("确认"));
         assertEquals("取消成功", toast());
         assertEquals(Arrays.asList("超市理货员", "周末全天", "18元/小时", "取消报名"), texts(rows));
+    }
+
+    @Test
+    public void aSignUpWithoutItsJobKeepsNothingOfTheRowBoundBeforeIntoItsHolder() {
+        MyEnrollActivity mine = open(MyEnrollActivity.class);
+        AVObject job = AVObject.createWithoutData("job", "job101");
+        job.put("title", "超市理货员");
+        AVObject signedUp = AVObject.createWithoutData("jobaction", "a1");
+        signedUp.put("job_id", job);
+        EnrollAdapter adapter = new EnrollAdapter(Arrays.<JobItem>asList(
+                new JobItem<>(signedUp, R.layout.myenroll_item),
+                new JobItem<>(AVObject.createWithoutData("jobaction", "a2"), R.layout.myenroll_item)), mine);
+        RecyclerView.ViewHolder holder =
+                adapter.onCreateViewHolder(rows(mine, R.id.myenroll_recycle), R.layout.myenroll_item);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(holder.itemView);
+        tap(holder.itemView.findViewById(R.id.cancel_sign_up));
+        assertNull(started(mine));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aLoadingDialogGivenItsThemeShows() {
+        LoadingDialog loading = new LoadingDialog(open(MyEnrollActivity.class), R.style.Comm_CustomDialog);
+        loading.show();
+        assertTrue(loading.isShowing());
     }
 }

@@ -17,7 +17,9 @@ import com.maxi.chatdemo.ui.RecyclerViewChatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -167,6 +169,18 @@ public class MainActivityTest {
         tap(main, R.id.all);
         assertEquals("", ((TextView) main.findViewById(R.id.edit)).getText().toString());
         assertEquals(7, rows.getChildCount());
+    }
+
+    @Test
+    public void leavingWhileTheWholeTabSearchesEndsTheSearchQuietly() {
+        ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class).setup();
+        main = leaving.get();
+        tap(tabs().getChildAt(1));
+        type(main, R.id.edit, "无此职位");
+        main.findViewById(R.id.search).performClick();
+        leaving.pause().stop().destroy();
+        idle();
+        assertTrue(main.isDestroyed());
     }
 
     @Test

@@ -110,8 +110,10 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
      * @param type 1表示收藏，2表示报名
      */
     private void loadCollectedJobs(int type) {
-        // With no signed-in user nothing is queried and the list keeps its current contents.
+        // With no signed-in user nothing is queried, the refresh ends and the list keeps its
+        // current contents.
         if (AVUser.getCurrentUser() == null) {
+            jobRefresh.rO();
             return;
         }
         AVObject user = AVObject.createWithoutData("_User", AVUser.getCurrentUser().getObjectId());

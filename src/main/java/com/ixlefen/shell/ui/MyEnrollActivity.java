@@ -89,7 +89,7 @@ public class MyEnrollActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Does nothing when no user is logged in, so rO() is not reached in that case.
+     * Only ends the refresh when no user is logged in.
      */
     private void loadEnrollments(int type) {
         if (AVUser.getCurrentUser() != null) {
@@ -118,6 +118,8 @@ public class MyEnrollActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
+        } else {
+            myenrollRefresh.rO();
         }
     }
 

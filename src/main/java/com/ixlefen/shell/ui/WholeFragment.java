@@ -124,7 +124,10 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void done(List<AVObject> list, AVException e) {
                 showLoading(false);
-                wholeRefresh.rO();
+                // Null once onDestroyView has unbound the views.
+                if (wholeRefresh != null) {
+                    wholeRefresh.rO();
+                }
                 if (e==null){
                     showJobs(list);
                 }else {

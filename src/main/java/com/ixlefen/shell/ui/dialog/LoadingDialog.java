@@ -16,7 +16,7 @@ public class LoadingDialog extends Dialog {
     private Context context;
 
     /**
-     * Only this constructor stores context, and onCreate inflates with it.
+     * Both constructors store context, and onCreate inflates with it.
      */
     public LoadingDialog(Context context) {
         this(context, R.style.Comm_CustomDialog);
@@ -25,6 +25,7 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
     @Override

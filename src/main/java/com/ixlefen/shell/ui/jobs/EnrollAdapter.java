@@ -56,7 +56,7 @@ public class EnrollAdapter extends JobBaseAdapter {
                     }
                     if (enrollObject != null) {
                         // Each item is an enrollment pointing to its job through "job_id". Without
-                        // that job the row is left unbound and keeps recycled content.
+                        // that job the row is cleared, and its clicks do nothing.
                         AVObject job = enrollObject.getAVObject("job_id");
                         if (job != null) {
                             String title = job.getString("title");
@@ -92,6 +92,12 @@ public class EnrollAdapter extends JobBaseAdapter {
                                     }
                                 }
                             });
+                        } else {
+                            enrollHolder.title.setText("");
+                            enrollHolder.date.setText("");
+                            enrollHolder.price.setText("");
+                            enrollHolder.itemLayout.setOnClickListener(null);
+                            enrollHolder.cancelSignUp.setOnClickListener(null);
                         }
 
                     }
