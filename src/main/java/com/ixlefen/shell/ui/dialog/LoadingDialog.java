@@ -16,11 +16,10 @@ public class LoadingDialog extends Dialog {
     private Context context;
 
     /**
-     * Both constructors store context, and onCreate inflates with it.
+     * Passes on to the themed constructor, which stores context for onCreate to inflate with.
      */
     public LoadingDialog(Context context) {
         this(context, R.style.Comm_CustomDialog);
-        this.context = context;
     }
 
     public LoadingDialog(Context context, int theme) {
