@@ -1,7 +1,7 @@
 package com.mylhyl.circledialog;
 
 import android.app.Dialog;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class CircleDialog {
 
     public static class Builder {
-        private final p activity;
+        private final FragmentActivity activity;
         private float widthFraction = 1f;
         private boolean cancelable = true;
         private String title;
@@ -27,7 +27,7 @@ public class CircleDialog {
         private String negativeText;
         private View.OnClickListener negativeListener;
 
-        public Builder(p activity) {
+        public Builder(FragmentActivity activity) {
             this.activity = activity;
         }
 

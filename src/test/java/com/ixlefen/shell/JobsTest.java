@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -30,6 +31,7 @@ import static com.ixlefen.shell.Screens.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class JobsTest {
 
     private static Intent details(String objectId) {
@@ -42,7 +44,7 @@ public class JobsTest {
     }
 
     private static ViewGroup rows(Activity screen, int list) {
-        return (ViewGroup) ((ViewGroup) screen.findViewById(list)).getChildAt(0);
+        return (ViewGroup) screen.findViewById(list);
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,7 @@ import static com.ixlefen.shell.Screens.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class MainActivityTest {
     private MainActivity main;
 
@@ -39,7 +41,7 @@ public class MainActivityTest {
     }
 
     private ViewGroup tabs() {
-        return (ViewGroup) main.findViewById(R.id.tab_menu);
+        return (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_menu)).getChildAt(0);
     }
 
     @Test
@@ -69,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void homeListsTheBannerRowThenTypeOneJobsAndRefreshesOnPull() {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) main.findViewById(R.id.home_recycle)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) main.findViewById(R.id.home_recycle);
         assertEquals(4, rows.getChildCount());
         assertEquals(2, ((ViewGroup) rows.getChildAt(0).findViewById(R.id.banner)).getChildCount());
         assertEquals(Arrays.asList("超市理货员", "20元/小时", "展会礼仪"), Arrays.asList(
@@ -154,7 +156,7 @@ public class MainActivityTest {
     @Test
     public void wholeTabSearchesByTitleAndListsAllAgain() {
         tap(tabs().getChildAt(1));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) main.findViewById(R.id.whole_recycle)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) main.findViewById(R.id.whole_recycle);
         assertEquals(7, rows.getChildCount());
         type(main, R.id.edit, "店");
         tap(main, R.id.search);

@@ -1,7 +1,7 @@
 package com.ixlefen.shell.comm;
 
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public class BaseActivity extends p {
+public class BaseActivity extends FragmentActivity {
     private LoadingDialog loadingDialog;
 
     @Override

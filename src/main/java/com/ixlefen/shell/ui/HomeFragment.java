@@ -126,10 +126,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click this fragment handles (only leftIcon) calls reload(), but only when bM()
-        // implements Reloadable.
-        if (bM() != null && bM() instanceof Reloadable) {
-            ((Reloadable) bM()).reload();
+        // Every click this fragment handles (only leftIcon) calls reload(), but only when
+        // getActivity() implements Reloadable.
+        if (getActivity() != null && getActivity() instanceof Reloadable) {
+            ((Reloadable) getActivity()).reload();
         }
     }
 

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tabMenu.addTab(item, i == 0);
         }
         showFragment(0);
-        tabMenu.a(new TabLayout.OnTabSelectedListener() {
+        tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The selected state on the icon and text drives their selector drawables.

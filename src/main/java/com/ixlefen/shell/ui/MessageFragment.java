@@ -100,7 +100,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.contact_customer:
-                startActivity(new Intent(bM(), RecyclerViewChatActivity.class));
+                startActivity(new Intent(getActivity(), RecyclerViewChatActivity.class));
                 break;
 
         }

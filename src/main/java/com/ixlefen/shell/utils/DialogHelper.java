@@ -1,6 +1,6 @@
 package com.ixlefen.shell.utils;
 
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,19 +14,19 @@ public class DialogHelper {
     /**
      * Buttons get no listeners.
      */
-    public void show(p fragmentManager, String title, String content, String negativeText, String positiveText) {
-        showDialog(fragmentManager, title, content, negativeText, positiveText, null, null);
+    public void show(FragmentActivity activity, String title, String content, String negativeText, String positiveText) {
+        showDialog(activity, title, content, negativeText, positiveText, null, null);
     }
 
     /**
      * Text order is negative then positive, but listener order is positive then negative.
      */
-    public void show(p fragmentManager, String title, String content, String negativeText, String positiveText, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
-        showDialog(fragmentManager, title, content, negativeText, positiveText, positiveListener, negativeListener);
+    public void show(FragmentActivity activity, String title, String content, String negativeText, String positiveText, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
+        showDialog(activity, title, content, negativeText, positiveText, positiveListener, negativeListener);
     }
 
-    private void showDialog(p fragmentManager, String title, String content, String negativeText, String positiveText, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
-        CircleDialog.Builder builder = new CircleDialog.Builder(fragmentManager);
+    private void showDialog(FragmentActivity activity, String title, String content, String negativeText, String positiveText, View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
+        CircleDialog.Builder builder = new CircleDialog.Builder(activity);
         builder.m(0.8f);
         builder.dQ(20);
         builder.aA(false);

@@ -2,13 +2,13 @@ package com.ixlefen.shell.ui.jobs;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixlefen.shell.comm.BaseFragment;
 
 import java.util.List;
 
-public class FragmentTabsAdapter extends x {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     private List<BaseFragment> fragments;
 
