@@ -6,15 +6,16 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Stand-in for the refresh library's SmartRefreshLayout: it wraps a list; rR() or a downward drag
- * on the list while it is at its top starts a refresh, which calls the listener, and rO() ends it.
+ * Stand-in for the refresh library's SmartRefreshLayout: it wraps a list; autoRefresh() or a
+ * downward drag on the list while it is at its top starts a refresh, which calls the listener,
+ * and finishRefresh() ends it.
  */
 public class SmartRefreshLayout extends FrameLayout {
     private final int touchSlop;
-    private c listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
 
@@ -23,20 +24,20 @@ public class SmartRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void a(c listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
-    public void rR() {
+    public void autoRefresh() {
         refreshing = true;
         if (listener != null) {
             // The listeners read nothing from the layout they are handed, and this stand-in is no
-            // a.h, so it hands null.
-            listener.a(null);
+            // RefreshLayout, so it hands null.
+            listener.onRefresh(null);
         }
     }
 
-    public void rO() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
@@ -52,7 +53,7 @@ public class SmartRefreshLayout extends FrameLayout {
                 && getChildCount() > 0 && !getChildAt(0).canScrollVertically(-1)) {
             // One drag starts one refresh.
             downY = Float.MAX_VALUE;
-            rR();
+            autoRefresh();
         }
         super.dispatchTouchEvent(event);
         return true;

@@ -1,7 +1,7 @@
 package com.scwang.smartrefresh.layout.constant;
 
 /**
- * Stand-in for the refresh library's SpinnerStyle, named by a.f. Nothing reads its values.
+ * Stand-in for the refresh library's SpinnerStyle, named by RefreshHeader. Nothing reads its values.
  */
 public enum SpinnerStyle {
 }

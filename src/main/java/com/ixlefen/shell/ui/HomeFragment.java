@@ -25,8 +25,8 @@ import com.ixlefen.shell.ui.jobs.HomeAdapter;
 import com.ixlefen.shell.ui.callback.Reloadable;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,16 +89,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         adapter = new HomeAdapter(items, getContext());
         homeRecycle.setAdapter(adapter);
 
-        // The listener's a(h) always reloads type 1. rR() is called right after the listener is
-        // set.
-        carRefresh.a(new c() {
+        // The listener's onRefresh always reloads type 1. autoRefresh() is called right after the
+        // listener is set.
+        carRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadJobs(1);
             }
         });
 
-        carRefresh.rR();
+        carRefresh.autoRefresh();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     loadBanners(list, type);
                 } else {
                     if (carRefresh != null) {
-                        carRefresh.rO();
+                        carRefresh.finishRefresh();
                     }
                     e.printStackTrace();
                     ToastUtils.showToast(getContext(), "获取失败");
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // The banner result is passed on whether or not e is set, so list can be null
                 // here.
                 if (carRefresh != null) {
-                    carRefresh.rO();
+                    carRefresh.finishRefresh();
                 }
                 showItems(jobs, list);
             }

@@ -22,7 +22,8 @@ import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.JobAdapter;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +79,9 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
         // assigning a new list to the field would leave the adapter showing the old one.
         adapter = new JobAdapter(jobs, this);
         jobRecycle.setAdapter(adapter);
-        jobRefresh.a(new com.scwang.smartrefresh.layout.e.c() {
+        jobRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Types 2 and 3 query the job table by that same type. Type 4 lists the user's
                 // saved jobs, which are jobaction records of type 1, so the loader is passed 1
                 // rather than 4. Any other type does nothing here.
@@ -91,7 +92,7 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        jobRefresh.rR();
+        jobRefresh.autoRefresh();
     }
 
     @Override
@@ -100,7 +101,7 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
         // Only the saved list is repeated on resume, because saves can be removed on the details
         // screen while this screen is in the background.
         if (type == 4) {
-            jobRefresh.rR();
+            jobRefresh.autoRefresh();
         }
     }
 
@@ -113,7 +114,7 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
         // With no signed-in user nothing is queried, the refresh ends and the list keeps its
         // current contents.
         if (AVUser.getCurrentUser() == null) {
-            jobRefresh.rO();
+            jobRefresh.finishRefresh();
             return;
         }
         AVObject user = AVObject.createWithoutData("_User", AVUser.getCurrentUser().getObjectId());
@@ -130,7 +131,7 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
             public void done(List<AVObject> list, AVException e) {
                 // Called before the error check so it runs on both the success and the failure
                 // path.
-                jobRefresh.rO();
+                jobRefresh.finishRefresh();
                 if (e == null) {
                     List<AVObject> jobs = new ArrayList<>();
                     if (list != null && !list.isEmpty()) {
@@ -167,7 +168,7 @@ public class JobListActivity extends BaseActivity implements View.OnClickListene
         query.findInBackground(new FindCallback<AVObject>() {
             @Override
             public void done(List<AVObject> list, AVException e) {
-                jobRefresh.rO();
+                jobRefresh.finishRefresh();
                 if (e == null) {
                     // The list is passed as is; showJobs handles null.
                     showJobs(list);

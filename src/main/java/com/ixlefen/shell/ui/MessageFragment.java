@@ -21,8 +21,8 @@ import com.ixlefen.shell.comm.BaseFragment;
 import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.ui.jobs.TipAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +69,13 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         }
         messageRecycle.setAdapter(new TipAdapter(messages));
 
-        messageRefresh.a(new c() {
+        messageRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshlayout) {
-                messageRefresh.rO();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                messageRefresh.finishRefresh();
             }
         });
-        messageRefresh.rR();
+        messageRefresh.autoRefresh();
     }
 
     @Override

@@ -24,7 +24,8 @@ import com.ixlefen.shell.ui.jobs.EnrollAdapter;
 import com.ixlefen.shell.utils.DialogHelper;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,13 +80,13 @@ public class MyEnrollActivity extends BaseActivity implements View.OnClickListen
         myenrollRecycle.setAdapter(enrollAdapter);
         // Every call of this listener reloads with type 2, the same type cancelEnrollment reloads
         // after a delete.
-        myenrollRefresh.a(new com.scwang.smartrefresh.layout.e.c() {
+        myenrollRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadEnrollments(2);
             }
         });
-        myenrollRefresh.rR();
+        myenrollRefresh.autoRefresh();
     }
 
     /**
@@ -109,7 +110,7 @@ public class MyEnrollActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void done(List<AVObject> avObjects, AVException e) {
                     // Runs on both success and failure.
-                    myenrollRefresh.rO();
+                    myenrollRefresh.finishRefresh();
                     if (e == null) {
                         showEnrollments(avObjects);
                     } else {
@@ -119,7 +120,7 @@ public class MyEnrollActivity extends BaseActivity implements View.OnClickListen
                 }
             });
         } else {
-            myenrollRefresh.rO();
+            myenrollRefresh.finishRefresh();
         }
     }
 

@@ -26,8 +26,8 @@ import com.ixlefen.shell.comm.BaseFragment;
 import com.ixlefen.shell.ui.jobs.JobAdapter2;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
         jobs=new ArrayList<>();
         adapter=new JobAdapter2(jobs,getContext());
         wholeRecycle.setAdapter(adapter);
-        wholeRefresh.a(new c() {
+        wholeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadJobs("");
             }
         });
         // This fires the refresh listener, so the first load is loadJobs("") with no title filter.
-        wholeRefresh.rR();
+        wholeRefresh.autoRefresh();
 
     }
 
@@ -126,7 +126,7 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
                 showLoading(false);
                 // Null once onDestroyView has unbound the views.
                 if (wholeRefresh != null) {
-                    wholeRefresh.rO();
+                    wholeRefresh.finishRefresh();
                 }
                 if (e==null){
                     showJobs(list);

@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import android.view.View;
  * 滚动边界判断
  */
 
-public interface i {
+public interface ScrollBoundaryDecider {
     boolean bU(View contentView);
     boolean bV(View contentView);
 }

@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
  * 刷新布局
  */
 
-public interface h {
+public interface RefreshLayout {
 
     ViewGroup getLayout();
 
@@ -16,11 +16,11 @@ public interface h {
 
     RefreshState getState();
 
-    h aC(boolean enable);
+    RefreshLayout aC(boolean enable);
 
-    h eq(int totalSpinner);
+    RefreshLayout eq(int totalSpinner);
 
-    h er(int partial);
+    RefreshLayout er(int partial);
 
     boolean rP();
 

@@ -1,20 +1,21 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 /**
  * 头部接口
  */
 
-public interface f extends com.scwang.smartrefresh.layout.e.e {
+public interface RefreshHeader extends OnStateChangedListener {
 
-    int a(h layout, boolean success);
+    int a(RefreshLayout layout, boolean success);
 
-    void a(g kernel, int headerHeight, int maxDragHeight);
+    void a(RefreshKernel kernel, int headerHeight, int maxDragHeight);
 
-    void a(h layout, int headerHeight, int extendHeight);
+    void a(RefreshLayout layout, int headerHeight, int extendHeight);
 
     void b(float percent, int offset, int headerHeight);
 

@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * 内容视图
  */
 
-public interface c {
+public interface RefreshContent {
 
     void aD(boolean disable);
 
@@ -23,7 +23,7 @@ public interface c {
 
     void ev(int duration);
 
-    void a(i scrollHandler);
+    void a(ScrollBoundaryDecider scrollHandler);
 
     void sf();
 
@@ -37,9 +37,9 @@ public interface c {
 
     void measure(int widthMeasureSpec, int heightMeasureSpec);
 
-    ValueAnimator.AnimatorUpdateListener a(g kernel, int headerHeight, int footerHeight, int extendHeight);
+    ValueAnimator.AnimatorUpdateListener a(RefreshKernel kernel, int headerHeight, int footerHeight, int extendHeight);
 
-    void a(g kernel, View fixedHeaderView, View fixedFooterView);
+    void a(RefreshKernel kernel, View fixedHeaderView, View fixedFooterView);
 
     View se();
 
