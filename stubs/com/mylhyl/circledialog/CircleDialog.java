@@ -54,29 +54,29 @@ public class CircleDialog {
             return this;
         }
 
-        public Builder af(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public Builder ag(String text) {
+        public Builder setText(String text) {
             this.text = text;
             return this;
         }
 
-        public Builder a(String text, View.OnClickListener listener) {
+        public Builder setPositive(String text, View.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
             return this;
         }
 
-        public Builder b(String text, View.OnClickListener listener) {
+        public Builder setNegative(String text, View.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
             return this;
         }
 
-        public void qM() {
+        public void show() {
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             LinearLayout content = new LinearLayout(activity);

@@ -32,23 +32,23 @@ public class DialogHelper {
         builder.aA(false);
 
         if (!TextUtils.isEmpty(title)) {
-            builder.af(title);
+            builder.setTitle(title);
         }
 
         if (!TextUtils.isEmpty(content)) {
-            builder.ag(content);
+            builder.setText(content);
         }
 
         // A listener is attached only when its button text is non-empty. Otherwise the button and
         // listener are both dropped.
         if (!TextUtils.isEmpty(positiveText)) {
-            builder.a(positiveText, positiveListener);
+            builder.setPositive(positiveText, positiveListener);
         }
 
         if (!TextUtils.isEmpty(negativeText)) {
-            builder.b(negativeText, negativeListener);
+            builder.setNegative(negativeText, negativeListener);
         }
 
-        builder.qM();
+        builder.show();
     }
 }
