@@ -46,7 +46,7 @@ public class SlidingMenu extends FrameLayout {
      * Moves the activity's content views into this layout, which takes their place.
      */
     public void attachToActivity(Activity activity, int slideStyle) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         while (content.getChildCount() > 0) {
             View child = content.getChildAt(0);
             content.removeViewAt(0);

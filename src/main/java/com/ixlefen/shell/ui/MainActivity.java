@@ -70,12 +70,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // reload().
         slidingmenulayout.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
         View view = LayoutInflater.from(this).inflate(R.layout.slidingmenu, null);
-        friendsLayout = (LinearLayout) view.findViewById(R.id.friends_layout);
-        evaluateLayout = (LinearLayout) view.findViewById(R.id.evaluate_layout);
-        problemLayout = (LinearLayout) view.findViewById(R.id.problem_layout);
-        clearLayout = (LinearLayout) view.findViewById(R.id.clear_layout);
-        personLayout = (LinearLayout) view.findViewById(R.id.person_layout);
-        clearText = (TextView) view.findViewById(R.id.clear_tv);
+        friendsLayout = view.findViewById(R.id.friends_layout);
+        evaluateLayout = view.findViewById(R.id.evaluate_layout);
+        problemLayout = view.findViewById(R.id.problem_layout);
+        clearLayout = view.findViewById(R.id.clear_layout);
+        personLayout = view.findViewById(R.id.person_layout);
+        clearText = view.findViewById(R.id.clear_tv);
         // The size is read once here and read again after clearing in onClick.
         clearText.setText("清理缓存(" + CacheUtils.getCacheSize(this) + ")");
         friendsLayout.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         clearLayout.setOnClickListener(this);
         // The name is filled in onResume, not here, so a login made on another screen shows on
         // return.
-        usernameText = (TextView) view.findViewById(R.id.username_tv);
+        usernameText = view.findViewById(R.id.username_tv);
         slidingmenulayout.setMenu(view);
         // The order here fixes tab positions: 0 home, 1 whole, 2 message. The switch in setupTabs
         // and the index passed to showFragment depend on it.
@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         int count = fragments.size();
         for (int i = 0; i < count; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.main_tab_item, null);
-            tabMenuText = (TextView) view.findViewById(R.id.tab_menu_text);
-            tabMenuImg = (ImageView) view.findViewById(R.id.tab_menu_img);
+            tabMenuText = view.findViewById(R.id.tab_menu_text);
+            tabMenuImg = view.findViewById(R.id.tab_menu_img);
             switch (i) {
                 case 0:
                     tabMenuText.setText(getString(com.ixlefen.shell.R.string.tab_home));

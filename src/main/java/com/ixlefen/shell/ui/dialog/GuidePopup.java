@@ -38,10 +38,10 @@ public class GuidePopup extends PopupWindow implements View.OnClickListener {
         // Inflated with a null parent, so the root's XML layout params are ignored. The window
         // size comes from initWindow.
         View view = LayoutInflater.from(context).inflate(R.layout.guide_pop_layout, null);
-        img = (ImageView) view.findViewById(R.id.img);
-        title = (TextView) view.findViewById(R.id.title);
-        messageView = (TextView) view.findViewById(R.id.message);
-        downloadButton = (Button) view.findViewById(R.id.download);
+        img = view.findViewById(R.id.img);
+        title = view.findViewById(R.id.title);
+        messageView = view.findViewById(R.id.message);
+        downloadButton = view.findViewById(R.id.download);
         downloadButton.setOnClickListener(this);
         setContentView(view);
         initWindow();

@@ -115,11 +115,11 @@ public class EnrollAdapter extends JobBaseAdapter {
 
         public EnrollHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            date = (TextView) itemView.findViewById(R.id.date);
-            price = (TextView) itemView.findViewById(R.id.price);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
-            cancelSignUp = (TextView) itemView.findViewById(R.id.cancel_sign_up);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.date);
+            price = itemView.findViewById(R.id.price);
+            itemLayout = itemView.findViewById(R.id.item_layout);
+            cancelSignUp = itemView.findViewById(R.id.cancel_sign_up);
         }
     }
 

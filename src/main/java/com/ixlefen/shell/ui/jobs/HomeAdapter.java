@@ -201,11 +201,11 @@ public class HomeAdapter extends JobBaseAdapter {
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            banner = (Banner) itemView.findViewById(R.id.banner);
-            hotJob = (LinearLayout) itemView.findViewById(R.id.hot_job);
-            nearJob = (LinearLayout) itemView.findViewById(R.id.near_job);
-            collectJob = (LinearLayout) itemView.findViewById(R.id.collect_job);
-            mySignUp = (LinearLayout) itemView.findViewById(R.id.mysign_up);
+            banner = itemView.findViewById(R.id.banner);
+            hotJob = itemView.findViewById(R.id.hot_job);
+            nearJob = itemView.findViewById(R.id.near_job);
+            collectJob = itemView.findViewById(R.id.collect_job);
+            mySignUp = itemView.findViewById(R.id.mysign_up);
         }
     }
 
@@ -216,11 +216,11 @@ public class HomeAdapter extends JobBaseAdapter {
 
         public InfoHolder(View itemView) {
             super(itemView);
-            infoLayout = (LinearLayout) itemView.findViewById(R.id.info_layout);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            title = (TextView) itemView.findViewById(R.id.title);
-            price = (TextView) itemView.findViewById(R.id.price);
-            style = (TextView) itemView.findViewById(R.id.style);
+            infoLayout = itemView.findViewById(R.id.info_layout);
+            img = itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            price = itemView.findViewById(R.id.price);
+            style = itemView.findViewById(R.id.style);
         }
     }
 

@@ -99,11 +99,11 @@ public class JobAdapter extends JobBaseAdapter {
 
         public JobHolder(View itemView) {
             super(itemView);
-            infoLayout = (LinearLayout) itemView.findViewById(R.id.info_layout);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            title = (TextView) itemView.findViewById(R.id.title);
-            price = (TextView) itemView.findViewById(R.id.price);
-            style = (TextView) itemView.findViewById(R.id.style);
+            infoLayout = itemView.findViewById(R.id.info_layout);
+            img = itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            price = itemView.findViewById(R.id.price);
+            style = itemView.findViewById(R.id.style);
         }
     }
 }

@@ -124,12 +124,12 @@ public class JobAdapter2 extends JobBaseAdapter {
 
         public JobViewHolder(View itemView) {
             super(itemView);
-            wholeLayout = (LinearLayout) itemView.findViewById(R.id.whole_layout);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            title = (TextView) itemView.findViewById(R.id.title);
-            price = (TextView) itemView.findViewById(R.id.price);
-            style = (TextView) itemView.findViewById(R.id.style);
-            nums = (TextView) itemView.findViewById(R.id.nums);
+            wholeLayout = itemView.findViewById(R.id.whole_layout);
+            img = itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            price = itemView.findViewById(R.id.price);
+            style = itemView.findViewById(R.id.style);
+            nums = itemView.findViewById(R.id.nums);
         }
     }
 

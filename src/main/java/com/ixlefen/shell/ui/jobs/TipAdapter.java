@@ -49,8 +49,8 @@ public class TipAdapter extends JobBaseAdapter {
 
         public TipHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title_tv);
-            details = (TextView) itemView.findViewById(R.id.details);
+            title = itemView.findViewById(R.id.title_tv);
+            details = itemView.findViewById(R.id.details);
         }
     }
 }
