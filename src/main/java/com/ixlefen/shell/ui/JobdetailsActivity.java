@@ -307,7 +307,6 @@ public class JobdetailsActivity extends BaseActivity implements View.OnClickList
         if (job != null && e == null) {
             String titleStr = job.getString("title");
             String priceStr = job.getString("price");
-            job.getString("style");
             String dateStr = job.getString("date");
             String numStr = job.getString("nums");
             String addressStr = job.getString("address");

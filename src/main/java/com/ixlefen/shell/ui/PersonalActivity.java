@@ -116,7 +116,6 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                 saveUserInfo();
                 break;
             case R.id.logout:
-                AVUser currentUser = AVUser.getCurrentUser();
                 // After logOut, getCurrentUser returns null, so opening this screen again leads to
                 // the login screen.
                 AVUser.logOut();//清除缓存用户对象

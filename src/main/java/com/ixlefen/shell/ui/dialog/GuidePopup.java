@@ -106,9 +106,8 @@ public class GuidePopup extends PopupWindow implements View.OnClickListener {
                     // the error toast.
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(downloadUrl);
-                        intent.setData(content_url);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(downloadUrl));
                         context.startActivity(intent);
                     } catch (Exception e) {
                         ToastUtils.showToast(context, "下载出现错误");

@@ -34,7 +34,6 @@ public abstract class JobBaseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        items.get(position).getDataType();
         bindItem(position, holder);
     }
 
