@@ -23,7 +23,7 @@ import com.avos.avoscloud.FindCallback;
 import com.ixlefen.shell.R;
 import com.ixlefen.shell.data.model.JobItem;
 import com.ixlefen.shell.comm.BaseFragment;
-import com.ixlefen.shell.ui.jobs.JobAdapter2;
+import com.ixlefen.shell.ui.jobs.WholeJobAdapter;
 import com.ixlefen.shell.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -63,7 +63,7 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
      * the reference would detach it from the adapter.
      */
     private List<JobItem> jobs;
-    private JobAdapter2 adapter;
+    private WholeJobAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class WholeFragment extends BaseFragment implements View.OnClickListener 
 
         wholeRecycle.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         jobs=new ArrayList<>();
-        adapter=new JobAdapter2(jobs,getContext());
+        adapter=new WholeJobAdapter(jobs,getContext());
         wholeRecycle.setAdapter(adapter);
         wholeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -21,9 +21,9 @@ import java.util.List;
  * Adapter that binds JobItem rows whose data is an AVObject. Tapping a row opens
  * JobdetailsActivity for that object.
  */
-public class JobAdapter2 extends JobBaseAdapter {
+public class WholeJobAdapter extends JobBaseAdapter {
 
-    public JobAdapter2(List<JobItem> list,Context context) {
+    public WholeJobAdapter(List<JobItem> list,Context context) {
         super(list);
         this.context=context;
     }
